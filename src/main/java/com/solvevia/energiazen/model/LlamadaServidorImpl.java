@@ -124,7 +124,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
 
         ServerConection mServerConection = new ServerConection();
         final AsyncHttpClient mAsyncHttpClient = mServerConection.Conectar();
-        mAsyncHttpClient.post(Constants.URL_SERVER + Constants.LOGIN + ".php",
+        mAsyncHttpClient.post(Constants.API.API + Constants.API.LOGIN + ".php",
                 params, new AsyncHttpResponseHandler() {
 
                     @Override

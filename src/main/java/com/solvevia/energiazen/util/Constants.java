@@ -23,7 +23,8 @@ public class Constants {
     }
 
     /**
-     * Holder for session values; only used where another class assigns them.
+     * Unused: the login endpoint is API.API + API.LOGIN. The rest name the stored preferences and
+     * the fragment arguments.
      */
     public static String URL_SERVER = "";
     public static String LOGIN = "";

@@ -19,8 +19,8 @@ public class Utils {
 
 
     public static boolean isValidEmail(CharSequence target) {
-        // Returns true when target is null or does not match the platform email pattern.
-        return (target == null || !Patterns.EMAIL_ADDRESS.matcher(target).matches());
+        // Returns true when target is not null and matches the platform email pattern.
+        return (target != null && Patterns.EMAIL_ADDRESS.matcher(target).matches());
     }
 
 

@@ -83,6 +83,7 @@ public class Login_Activity extends AppCompatActivity {
                         // shows the generic error.
                         if (!datos.getString("token").equals("")) {
                             mSharedPreferencesManager.saveUserName(edit_txt_name.getText().toString());
+                            mSharedPreferencesManager.saveUserPassword(edit_txt_password.getText().toString());
                             mSharedPreferencesManager.saveUserToken(datos.getString("token"));
                             // Finishing first keeps the login screen out of the back stack.
                             finish();

@@ -90,6 +90,14 @@ public class Fragment_MisCursos extends Fragment {
         }
     }
 
+    private void switchFragmentFromMaterial() {
+        if (getFragmentManager() != null) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.ma_main_fragment_content, new Fragment_Material(), Fragment_Material.class.getSimpleName());
+            fragmentTransaction.commit();
+        }
+    }
+
     /**
      * Metodo para rellenar los cursos
      *
@@ -130,7 +138,7 @@ public class Fragment_MisCursos extends Fragment {
 
                         @Override
                         public void onCursoSeletedMaterial(MisCursos eventoSub) {
-
+                            switchFragmentFromMaterial();
                         }
                     };
 
