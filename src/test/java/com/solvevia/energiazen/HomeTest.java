@@ -35,6 +35,12 @@ public class HomeTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
+    /** Whether the shown section's list, if it has one, got the server's answer. */
+    private static boolean answered(MainActivity main) {
+        RecyclerView list = shown(main).getView().findViewById(R.id.recycle_items);
+        return list == null || list.getAdapter() != null;
+    }
+
     @Test
     public void switchFragmentFromMenuOpensTheSameSections() throws Exception {
         MainActivity main = home();
@@ -46,7 +52,7 @@ public class HomeTest extends AppTestBase {
             main.switchFragmentFromMenu(tag, R.id.ma_main_fragment_content);
             Class<?> section = sections[tag];
             String text = shows[tag];
-            waitFor(() -> section.isInstance(shown(main)) && shows(main, text));
+            waitFor(() -> section.isInstance(shown(main)) && shows(main, text) && answered(main));
         }
     }
 
