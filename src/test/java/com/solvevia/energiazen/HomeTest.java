@@ -27,7 +27,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(shown(main) instanceof Fragment_Material);
         tap(main.findViewById(R.id.btn_superior_menu), "Mis datos");
         main.findViewById(R.id.btn_mis_cursos).performClick();
-        waitFor(() -> shown(main) instanceof Fragment_MisCursos && ((RecyclerView) main.findViewById(R.id.recycle_items)).getAdapter() != null);
+        waitFor(() -> shown(main) instanceof Fragment_MisCursos && answered(main));
         tap(main.findViewById(R.id.btn_superior_menu), "Mis datos");
         assertTrue(shown(main) instanceof Fragment_Inicial);
 
