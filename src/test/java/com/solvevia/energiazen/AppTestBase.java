@@ -44,11 +44,21 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        dismissSnackbars();
         server.stop();
+    }
+
+    /**
+     * Lets a shown snackbar time out. SnackbarManager outlives screens and tests and holds a
+     * snackbar queued behind a shown one only weakly, so a garbage collection would lose it.
+     */
+    static void dismissSnackbars() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     /** Types name and password on the launcher's screen and taps login. */
     static Activity login(String name, String password) throws Exception {
+        dismissSnackbars();
         Activity login = AppHost.launch();
         ((EditText) login.findViewById(R.id.edit_txt_name)).setText(name);
         ((EditText) login.findViewById(R.id.edit_txt_password)).setText(password);
@@ -75,6 +85,7 @@ public abstract class AppTestBase {
     /** Taps the view, then waits until the screen shows text. */
     static void tap(View view, String text) throws InterruptedException {
         View window = view.getRootView();
+        dismissSnackbars();
         view.performClick();
         waitFor(() -> shows(window, text));
     }

@@ -65,8 +65,7 @@ public class CoursesTest extends AppTestBase {
         assertEquals("", text(medic, R.id.item_profesor));
 
         tap(monday.findViewById(R.id.btn_reservar), "Curso reservardo correctamente");
-        monday.findViewById(R.id.btn_reservar).performClick();
-        waitFor(() -> data.optJSONArray("bookings").length() == 2);
+        tap(monday.findViewById(R.id.btn_reservar), "Curso reservardo correctamente");
         tap(monday.findViewById(R.id.btn_reservar), "Entraste en lista de espera");
     }
 }
