@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BookingServer;
 
@@ -88,6 +90,23 @@ public abstract class AppTestBase {
         dismissSnackbars();
         view.performClick();
         waitFor(() -> shows(window, text));
+    }
+
+    /**
+     * Taps the view, then the shown screen's menu button while the server holds its answer, and
+     * waits until that answer has landed (its loading dialog is gone).
+     */
+    void tapAndLeave(MainActivity main, View view) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        synchronized (server) {
+            dismissSnackbars();
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.btn_superior_menu).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(main, "Mis datos"));
     }
 
     static boolean shows(Activity activity, String text) {

@@ -53,6 +53,15 @@ public class CoursesTest extends AppTestBase {
     }
 
     @Test
+    public void leavingDetailOrDatesBeforeTheirAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity main = courses();
+
+        tapAndLeave(main, row(main, R.id.item_name, "Yoga").findViewById(R.id.btn_detalles));
+        tap(main.findViewById(R.id.btn_cursos), "Meditación");
+        tapAndLeave(main, row(main, R.id.item_name, "Yoga").findViewById(R.id.btn_fechas));
+    }
+
+    @Test
     public void datesShowEachEditionAndBookingFillsThePlaces() throws Exception {
         MainActivity main = courses();
         tap(row(main, R.id.item_name, "Yoga").findViewById(R.id.btn_fechas), "2027-01-11 - 2027-03-29");

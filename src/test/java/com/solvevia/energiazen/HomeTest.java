@@ -57,6 +57,17 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void leavingASectionBeforeItsAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity main = home();
+
+        for (int button : new int[] {R.id.btn_cursos, R.id.btn_material, R.id.btn_mis_cursos, R.id.btn_mis_datos}) {
+            tapAndLeave(main, main.findViewById(button));
+        }
+        data.put("courses", new JSONArray().put("roto"));
+        tapAndLeave(main, main.findViewById(R.id.btn_cursos));
+    }
+
+    @Test
     public void myDataShowsTheLoggedInMember() throws Exception {
         MainActivity main = home();
 

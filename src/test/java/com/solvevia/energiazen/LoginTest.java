@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.solvevia.energiazen.manager.SharedPreferencesManager;
+import com.solvevia.energiazen.util.Constants;
 import com.solvevia.energiazen.view.activities.MainActivity;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,5 +83,22 @@ public class LoginTest extends AppTestBase {
 
         assertNotEquals(token, preferences.getToken());
         assertEquals(36, preferences.getToken().length());
+    }
+
+    @Test
+    public void renewalThatCannotConnectShowsTheUnknownError() throws Exception {
+        MainActivity main = home();
+        preferences.saveUserToken("caducado");
+        ServerSocket down = new ServerSocket(0);
+        down.close();
+
+        // The server holds its no_token answer until the login address no longer answers.
+        synchronized (server) {
+            main.findViewById(R.id.btn_mis_datos).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Constants.API.API = "http://127.0.0.1:" + down.getLocalPort() + "/";
+        }
+
+        waitFor(() -> shows(main, main.getString(R.string.error_desconocido)));
     }
 }

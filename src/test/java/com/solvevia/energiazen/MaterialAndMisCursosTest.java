@@ -29,6 +29,16 @@ public class MaterialAndMisCursosTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheRequestIsAnsweredKeepsTheAppRunning() throws Exception {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.btn_material), "Cojín");
+
+        tapAndLeave(main, row(main, R.id.item_name, "Esterilla").findViewById(R.id.btn_fechas));
+
+        assertEquals(1, data.getJSONArray("outbox").length());
+    }
+
+    @Test
     public void refusedRequestAndNoMaterialsShowTheirMessages() throws Exception {
         MainActivity main = home();
         tap(main.findViewById(R.id.btn_material), "Cojín");

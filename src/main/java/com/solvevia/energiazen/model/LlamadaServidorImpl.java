@@ -132,7 +132,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
                         String access_response = new String(responseBody);
                         try {
                             JSONObject jsonTemp = new JSONObject(access_response);
-                            if (jsonTemp.getString("token") != null) {
+                            if (!jsonTemp.isNull("token")) {
                                 mSharedPreferencesManager.saveUserToken(jsonTemp.getString("token"));
                                 if (listener != null) {
                                     callServer(listener,activity,url,rq,message_overlay);
@@ -143,6 +143,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
                                 activity.startActivity(intent);
                             }
                         } catch (Exception ex) {
+                            if (listener != null) listener.responseFailureConect();
                         }
                     }
 
@@ -150,6 +151,10 @@ public class LlamadaServidorImpl implements LlamadaServidor {
                     public void onFailure(int statusCode, Header[] headers,
                                           byte[] responseBody, Throwable error) {
                         if (listener != null) {
+                            if (responseBody == null) {
+                                listener.responseFailureConect();
+                                return;
+                            }
                             try {
                                 String response = new String(responseBody);
                                 JSONObject jsonTemp = new JSONObject(response);
@@ -167,6 +172,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.responseFailureConect();
                             }
                         }
                     }

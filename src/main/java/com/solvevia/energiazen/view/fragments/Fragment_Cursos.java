@@ -75,6 +75,7 @@ public class Fragment_Cursos extends Fragment{
         LlamadaServidor.responseServer responseServer = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String response) {
+                if (getActivity() == null) return;
                 try {
                     // The response body must be a top-level JSON array. An object or malformed
                     // text throws and lands in the catch below.
@@ -114,12 +115,14 @@ public class Fragment_Cursos extends Fragment{
 
             @Override
             public void reponseFailure(String error) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", error);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
         };

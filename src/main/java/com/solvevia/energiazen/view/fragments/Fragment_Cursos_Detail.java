@@ -102,6 +102,7 @@ public class Fragment_Cursos_Detail extends Fragment{
         LlamadaServidor.responseServer responseServer = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String response) {
+                if (getActivity() == null) return;
                 try {
                     // Expects an object with "curso" (holding "capacity"), "materiales" and
                     // "cursos_relacionados". A missing key throws: views already filled keep their
@@ -157,12 +158,14 @@ public class Fragment_Cursos_Detail extends Fragment{
 
             @Override
             public void reponseFailure(String error) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", error);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
         };

@@ -92,6 +92,7 @@ public class Fragment_Cursos_Fechas extends Fragment{
         LlamadaServidor.responseServer responseServer = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String response) {
+                if (getActivity() == null) return;
                 try {
                     // The response must be a top-level array. Each entry needs all eight keys,
                     // with "id" and "is_medic" readable as ints, or the whole list is dropped.
@@ -126,12 +127,14 @@ public class Fragment_Cursos_Fechas extends Fragment{
 
             @Override
             public void reponseFailure(String error) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", error);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
         };
@@ -175,11 +178,12 @@ public class Fragment_Cursos_Fechas extends Fragment{
         LlamadaServidor.responseServer responseServer = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String response) {
+                if (getActivity() == null) return;
                 try{
                     JSONObject obj = new JSONObject(response);
                     // "accepted" is compared as the string "1". Any other value, including "0", is
-                    // reported as a waiting-list entry. A missing key or non-JSON body only logs,
-                    // with no snackbar.
+                    // reported as a waiting-list entry. A missing key or non-JSON body shows the
+                    // generic error.
                     if(obj.getString("accepted").equals("1")){
                         Utils.showSnackBar(getActivity().findViewById(R.id.superior), "Curso reservardo correctamente", R.color.color_okey);
                     }else{
@@ -187,17 +191,20 @@ public class Fragment_Cursos_Fechas extends Fragment{
                     }
                 }catch (Exception e){
                     Log.e("error", e.toString());
+                    Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
                 }
             }
 
             @Override
             public void reponseFailure(String error) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", error);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
         };

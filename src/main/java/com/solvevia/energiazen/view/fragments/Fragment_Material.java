@@ -67,6 +67,7 @@ public class Fragment_Material extends Fragment {
         LlamadaServidor.responseServer response=new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String result) {
+                if (getActivity() == null) return;
                 try{
                     // The reply must be a JSON array of objects, each with an int "id" and a
                     // string "name".
@@ -98,6 +99,7 @@ public class Fragment_Material extends Fragment {
             }
             @Override
             public void reponseFailure(String result) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE",result);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior),
                         getString(R.string.error_desconocido), R.color.color_error);
@@ -105,6 +107,7 @@ public class Fragment_Material extends Fragment {
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior),
                         getString(R.string.error_desconocido), R.color.color_error);
             }
@@ -153,6 +156,7 @@ public class Fragment_Material extends Fragment {
         LlamadaServidor.responseServer response=new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String result) {
+                if (getActivity() == null) return;
                 try{
                     JSONObject object = new JSONObject(result);
                     String code=object.getString("code");
@@ -173,6 +177,7 @@ public class Fragment_Material extends Fragment {
             }
             @Override
             public void reponseFailure(String result) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE",result);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior),
                         getString(R.string.error_desconocido), R.color.color_error);
@@ -180,6 +185,7 @@ public class Fragment_Material extends Fragment {
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior),
                         getString(R.string.error_desconocido), R.color.color_error);
             }

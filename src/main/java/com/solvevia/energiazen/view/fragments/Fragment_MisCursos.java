@@ -106,6 +106,7 @@ public class Fragment_MisCursos extends Fragment {
         LlamadaServidor.responseServer callback = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String responseString) {
+                if (getActivity() == null) return;
                 try {
                     // The response must be a top-level JSON array. An object or malformed text
                     // ends up in the catch and shows the generic error.
@@ -156,12 +157,14 @@ public class Fragment_MisCursos extends Fragment {
 
             @Override
             public void reponseFailure(String responseString) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", responseString);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
             }
         };
@@ -178,13 +181,14 @@ public class Fragment_MisCursos extends Fragment {
         LlamadaServidor.responseServer callback = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String responseString) {
+                if (getActivity() == null) return;
                 try {
 
                     JSONObject respuesta =  new JSONObject(responseString);
 
                     // Only the exact code "delete_correct" counts as success; any other code shows
-                    // the problem message. A response without "code" throws and is only logged,
-                    // with no snackbar.
+                    // the problem message. A response without "code" throws and shows the generic
+                    // error.
                     if (respuesta.getString("code").equals("delete_correct")) {
                         Utils.showSnackBar(getActivity().findViewById(R.id.superior), "Reserva anulada correctamente", R.color.color_okey);
                         // Reloads from the server instead of removing the row locally, so the list
@@ -192,17 +196,19 @@ public class Fragment_MisCursos extends Fragment {
                         rellenarCursos();
 
                     } else {
-                        Utils.showSnackBar(getActivity().findViewById(R.id.superior), "Hubo un problema al eliminar la reserva", R.color.color_okey);
+                        Utils.showSnackBar(getActivity().findViewById(R.id.superior), "Hubo un problema al eliminar la reserva", R.color.color_error);
 
                     }
 
                 } catch (Exception err){
                     Log.e("error", err.toString());
+                    Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
                 }
             }
 
             @Override
             public void reponseFailure(String responseString) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", responseString);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
 
@@ -210,6 +216,7 @@ public class Fragment_MisCursos extends Fragment {
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
 
             }

@@ -83,6 +83,7 @@ public class Fragment_MyInfo extends Fragment {
         LlamadaServidor.responseServer callback = new LlamadaServidor.responseServer() {
             @Override
             public void responseSuccess(String responseString) {
+                if (getActivity() == null) return;
                 try {
                     // All four keys must be present. Fields are filled in order, so a missing key
                     // leaves the earlier ones set, the rest unchanged, and shows the generic
@@ -109,6 +110,7 @@ public class Fragment_MyInfo extends Fragment {
 
             @Override
             public void reponseFailure(String responseString) {
+                if (getActivity() == null) return;
                 Log.e("RESPONSE", responseString);
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
 
@@ -116,6 +118,7 @@ public class Fragment_MyInfo extends Fragment {
 
             @Override
             public void responseFailureConect() {
+                if (getActivity() == null) return;
                 Utils.showSnackBar(getActivity().findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
 
             }
