@@ -16,5 +16,5 @@ public interface LlamadaServidor {
         void responseFailureConect();
     }
 
-    void callServer(responseServer listener, Activity activity, String url, RequestParams rq, String message_button);
+    void callServer(responseServer listener, Activity activity, String url, RequestParams rq, String message_overlay);
 }

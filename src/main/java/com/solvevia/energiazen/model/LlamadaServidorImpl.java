@@ -51,7 +51,6 @@ public class LlamadaServidorImpl implements LlamadaServidor {
         } else {
             ServerConection mServerConection = new ServerConection();
             AsyncHttpClient client = mServerConection.Conectar();
-            final RequestParams finalParams = params;
             client.post(Constants.API.API + url + ".php",
                     params, new AsyncHttpResponseHandler() {
                 @Override
@@ -77,7 +76,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
                                 JSONObject jsonTemp = new JSONObject(errorResponse);
                                 String code = jsonTemp.getString("code");
                                 if("no_token".equals(code)){
-                                    getToken(listener,activity,url,finalParams,message_overlay);
+                                    getToken(listener,activity,url,params,message_overlay);
                                 }else
                                     listener.reponseFailure(errorResponse);
                             } else listener.reponseFailure("error");
@@ -117,8 +116,7 @@ public class LlamadaServidorImpl implements LlamadaServidor {
         else
             progressDialog = null;
 
-        final RequestParams params;
-        params = new RequestParams();
+        final RequestParams params = new RequestParams();
         params.put("username",mSharedPreferencesManager.getuUserName());
         params.put("password", mSharedPreferencesManager.getUserPassword());
 
