@@ -79,13 +79,13 @@ public class Fragment_Cursos extends Fragment{
                 try {
                     // The response body must be a top-level JSON array. An object or malformed
                     // text throws and lands in the catch below.
-                    JSONArray jsonObject = new JSONArray(response);
+                    JSONArray jsonArray = new JSONArray(response);
 
                     ArrayList<Curso> list = new ArrayList<>();
                     // An empty array gives an empty adapter, not an error. A single element
                     // missing "id" or "name" aborts the whole loop, so no list is shown at all.
-                    for(int i=0; i<jsonObject.length();i++){
-                        JSONObject obj = jsonObject.getJSONObject(i);
+                    for(int i=0; i<jsonArray.length();i++){
+                        JSONObject obj = jsonArray.getJSONObject(i);
 
                         list.add(new Curso(obj.getInt("id"), obj.getString("name")));
                     }

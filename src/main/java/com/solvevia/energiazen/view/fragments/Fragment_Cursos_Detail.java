@@ -176,8 +176,8 @@ public class Fragment_Cursos_Detail extends Fragment{
 
         Log.e("IDREVISAR", String.valueOf(id));
 
-        LlamadaServidor getCursos = new LlamadaServidorImpl();
-        getCursos.callServer(responseServer, getActivity(), Constants.API.CURSOS_DETAIL, params, getResources().getString(R.string.loading));
+        LlamadaServidor llamadaServidor = new LlamadaServidorImpl();
+        llamadaServidor.callServer(responseServer, getActivity(), Constants.API.CURSOS_DETAIL, params, getResources().getString(R.string.loading));
 
         return v;
     }

@@ -96,11 +96,11 @@ public class Fragment_Cursos_Fechas extends Fragment{
                 try {
                     // The response must be a top-level array. Each entry needs all eight keys,
                     // with "id" and "is_medic" readable as ints, or the whole list is dropped.
-                    JSONArray jsonObject = new JSONArray(response);
+                    JSONArray jsonArray = new JSONArray(response);
 
                     ArrayList<CursoFecha> list = new ArrayList<>();
-                    for(int i=0; i<jsonObject.length();i++){
-                        JSONObject obj = jsonObject.getJSONObject(i);
+                    for(int i=0; i<jsonArray.length();i++){
+                        JSONObject obj = jsonArray.getJSONObject(i);
 
                         list.add(new CursoFecha(obj.getInt("id"),
                                 obj.getString("start_date"),
@@ -146,8 +146,8 @@ public class Fragment_Cursos_Fechas extends Fragment{
 
         Log.e("IDREVISAR", String.valueOf(id));
 
-        LlamadaServidor getCursos = new LlamadaServidorImpl();
-        getCursos.callServer(responseServer, getActivity(), Constants.API.CURSOS_DETAIL_DATES, params, getResources().getString(R.string.loading));
+        LlamadaServidor llamadaServidor = new LlamadaServidorImpl();
+        llamadaServidor.callServer(responseServer, getActivity(), Constants.API.CURSOS_DETAIL_DATES, params, getResources().getString(R.string.loading));
 
         return v;
     }
@@ -214,7 +214,7 @@ public class Fragment_Cursos_Fechas extends Fragment{
         params.put("id_edition", fecha.getId());
 
 
-        LlamadaServidor getCursos = new LlamadaServidorImpl();
-        getCursos.callServer(responseServer, getActivity(), Constants.API.RESERVAR_CURSO, params, getResources().getString(R.string.loading));
+        LlamadaServidor llamadaServidor = new LlamadaServidorImpl();
+        llamadaServidor.callServer(responseServer, getActivity(), Constants.API.RESERVAR_CURSO, params, getResources().getString(R.string.loading));
     }
 }
