@@ -100,7 +100,7 @@ public class Utils {
         String s = "";
         try {
             // create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(msg.getBytes());
             byte messageDigest[] = digest.digest();
 

@@ -118,7 +118,6 @@ public class Login_Activity extends AppCompatActivity {
                 @Override
                 public void responseFailureConect() {
                     btn_login.setEnabled(true);
-                    btn_login.setEnabled(true);
                     loading.setVisibility(View.INVISIBLE);
                     Utils.showSnackBar(findViewById(R.id.superior), getString(R.string.error_desconocido), R.color.color_error);
                 }

@@ -191,7 +191,7 @@ public class Fragment_Material extends Fragment {
             }
         };
         LlamadaServidor llamadaServidor=new LlamadaServidorImpl();
-        com.loopj.android.http.RequestParams requestparams=new RequestParams();
+        RequestParams requestparams=new RequestParams();
         // The chosen material is identified to the server only by this id.
         requestparams.put("material_id",material.getId());
         llamadaServidor.callServer(response,getActivity(),Constants.API.ENVIO_EMAIL,requestparams,getResources().getString(R.string.loading));
